@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a channel's reply. */
+public interface NastyRunnable {
+    void reply(Object reply);
+}

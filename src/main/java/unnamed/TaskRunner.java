@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A unit of work. */
+public interface TaskRunner {
+    Object execute();
+}
