@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class ConcreteType implements TypeRef {
+    @Override
+    public ConcreteType unwrap() {
+        return this;
+    }
+}

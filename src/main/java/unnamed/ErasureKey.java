@@ -1,0 +1,4 @@
+package unnamed;
+
+public record ErasureKey(TypeParam parameter, ErasureOptions options) {
+}

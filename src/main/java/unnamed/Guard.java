@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A plain lock object. */
+public final class Guard {
+}

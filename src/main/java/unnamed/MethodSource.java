@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MethodSource {
+    void accept(SignatureBuilder builder);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class StoreHolder {
+    public final Object store;
+
+    public StoreHolder(Object store) {
+        this.store = store;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum TypeQualifier {
+    NULLABLE, NOT_NULL, UNKNOWN
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+public interface TypeRef {
+    TypeConstructor getConstructor();
+
+    List getArguments();
+
+    ConcreteType unwrap();
+}
