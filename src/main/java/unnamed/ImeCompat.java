@@ -3,8 +3,8 @@ package unnamed;
 import android.view.View;
 
 public final class ImeCompat {
-    /** API 33+. The view runs its own input connection, so the system must not start stylus handwriting on it. */
+    /** API 33+. A plain View starts with auto handwriting off; a text input view wants stylus handwriting on. */
     public static void prepare(View view) {
-        view.setAutoHandwritingEnabled(false);
+        view.setAutoHandwritingEnabled(true);
     }
 }

@@ -773,7 +773,7 @@ public final class TaggedHolder implements ValueObserver, NativeDecoder, TypeSou
                         parameters.getClass();
                         ArrayList arguments = new ArrayList(CollectionSizes.hint(parameters));
                         for (TypeParam parameter : (Iterable<TypeParam>) parameters) {
-                            TypeArg argument = (TypeArg) ListOps.getOrNull(parameter.getIndex(), type.getArguments());
+                            TypeArg argument = (TypeArg) ListOps.getOrNull(parameter.getIndex(), lower.getArguments());
                             boolean isVisited = visited != null && visited.contains(parameter);
                             TypeArg typeArgument = null;
                             if (argument != null && !isVisited) {
@@ -796,7 +796,7 @@ public final class TaggedHolder implements ValueObserver, NativeDecoder, TypeSou
                         parameters.getClass();
                         ArrayList arguments = new ArrayList(CollectionSizes.hint(parameters));
                         for (TypeParam parameter : (Iterable<TypeParam>) parameters) {
-                            TypeArg argument = (TypeArg) ListOps.getOrNull(parameter.getIndex(), type.getArguments());
+                            TypeArg argument = (TypeArg) ListOps.getOrNull(parameter.getIndex(), upper.getArguments());
                             boolean isVisited = visited != null && visited.contains(parameter);
                             TypeArg typeArgument = null;
                             if (argument != null && !isVisited) {

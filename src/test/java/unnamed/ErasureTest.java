@@ -46,16 +46,15 @@ public class ErasureTest {
     }
 
     @Test
-    public void cycleEndsInDefaultErasureAndFlexibleBoundRewritesBothBounds() {
+    public void cycleEndsInDefaultErasureAndFlexibleBound() {
         TypeParam e = new TypeParam(0);
         TypeParam f = param(bare(e));
         e.getUpperBounds().add(bare(f));
         assertEquals(boxStar, holder.erasedUpperBound(e, new ErasureOptions(boxOf(string), null)));
         assertTrue(holder.erasedUpperBound(e, none) instanceof FailedType);
 
-        // both bounds take the flexible type's own arguments, which are its lower's
         FlexType flex = (FlexType) holder.erasedUpperBound(param(new FlexType(boxOf(string), boxOf(bare(f)))), none);
         assertEquals(boxOf(string), flex.lower);
-        assertEquals(boxOf(string), flex.upper);
+        assertEquals(boxStar, flex.upper);
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -46,6 +46,6 @@ public class TextInputTest {
         ListenerSlot slot = new ListenerSlot();
         TaggedHolder holder = new TaggedHolder(view, view.getContext().getSystemService(InputMethodManager.class), slot);
         assertSame(holder, slot.owner);
-        assertFalse(view.isAutoHandwritingEnabled());
+        assertTrue(view.isAutoHandwritingEnabled());
     }
 }
