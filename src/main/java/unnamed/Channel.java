@@ -16,7 +16,7 @@ public final class Channel {
 
     public void setHandler(CallHandler handler) {
         this.handler = handler;
-        messenger.setHandler(name, handler == null ? null : this);
+        messenger.setHandler(name, this);
     }
 
     void onMessage(ByteBuffer message, NastyRunnable callback) {

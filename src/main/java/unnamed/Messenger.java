@@ -9,11 +9,7 @@ public final class Messenger {
     private final Map channels = new ConcurrentHashMap();
 
     public void setHandler(String name, Channel channel) {
-        if (channel == null) {
-            channels.remove(name);
-        } else {
-            channels.put(name, channel);
-        }
+        channels.put(name, channel);
     }
 
     public void send(String name, ByteBuffer message, NastyRunnable callback) {

@@ -36,7 +36,7 @@ public class TextInputTest {
         send(messenger, "flutter/textinput");
         String json = StandardCharsets.UTF_8.decode((ByteBuffer) reply[0]).toString();
         assertEquals("TextInput.setClient[3]", new JSONArray(json).get(0));
-        send(messenger, "flutter/other");
+        send(messenger, "other");
         assertNull(reply[0]);
     }
 
