@@ -1,3 +1,3 @@
 package unnamed;
 
-public enum StreamUseHint { DEFAULT, PREVIEW, STILL_CAPTURE, VIDEO_RECORD }
+public enum StreamUseHint { DEFAULT }
