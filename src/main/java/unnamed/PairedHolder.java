@@ -61,15 +61,11 @@ public final class PairedHolder implements NativeDecoder {
         Size sensor = (Size) second;
         ArrayList sizes = new ArrayList();
         for (Size size : (List<Size>) ((CameraDetails) first).getOutputSizes(config.getInputFormat())) {
-            if (sensor == null || area(size) <= area(sensor)) {
+            if (sensor == null || Sizes.area(size) <= Sizes.area(sensor)) {
                 sizes.add(size);
             }
         }
-        Collections.sort(sizes, (a, b) -> Long.compare(area((Size) b), area((Size) a)));
+        Collections.sort(sizes, (a, b) -> Long.compare(Sizes.area((Size) b), Sizes.area((Size) a)));
         return sizes;
-    }
-
-    private static long area(Size size) {
-        return (long) size.getWidth() * size.getHeight();
     }
 }
