@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 import java.lang.ref.ReferenceQueue;
@@ -909,7 +910,7 @@ public final class TaggedHolder implements ValueObserver, NativeDecoder, TypeSou
             if (!all && !(Boolean) entry.getValue()) {
                 continue;
             }
-            ((PendingTask) entry.getKey()).tryFail(new ApiFailure(status));
+            ((PendingTask) entry.getKey()).tryFail(new ApiException(status));
         }
     }
 

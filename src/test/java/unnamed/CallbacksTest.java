@@ -6,6 +6,7 @@ import static org.robolectric.shadows.ShadowLog.getLogsForTag;
 import android.graphics.SurfaceTexture;
 import android.util.Log;
 import android.view.Surface;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +90,7 @@ public class CallbacksTest {
         Status status = new Status(8);
         holder.failPending(false, status);
         assertEquals(1, results.size());
-        assertSame(status, ((ApiFailure) results.get(0).failure).status);
+        assertSame(status, ((ApiException) results.get(0).failure).getStatus());
         assertEquals(Map.of(other, false), Map.copyOf(tasks));
         tasks.put(flagged, true);
         holder.failPending(true, status);
