@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import java.util.function.Function;
+
 public final class EventStore extends SQLiteOpenHelper {
     public static final Encoding DEFAULT_ENCODING = new Encoding("default");
     public final StoreConfig config;
@@ -25,7 +27,7 @@ public final class EventStore extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    public Object inTransaction(NativeDecoder body) {
+    public Object inTransaction(Function body) {
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         try {
@@ -42,7 +44,7 @@ public final class EventStore extends SQLiteOpenHelper {
         return (Long) readCursor(cursor, c -> ((Cursor) c).moveToNext() ? ((Cursor) c).getLong(0) : null);
     }
 
-    public static Object readCursor(Cursor cursor, NativeDecoder decoder) {
+    public static Object readCursor(Cursor cursor, Function decoder) {
         try {
             return decoder.apply(cursor);
         } finally {

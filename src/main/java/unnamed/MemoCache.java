@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 public final class MemoCache {
     private final Map values = new ConcurrentHashMap();
-    private final NativeDecoder compute;
+    private final Function compute;
 
-    MemoCache(NativeDecoder compute) {
+    MemoCache(Function compute) {
         this.compute = compute;
     }
 

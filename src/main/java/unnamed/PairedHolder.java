@@ -6,12 +6,13 @@ import android.util.Size;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * The two-value form made with a CameraDetails and a sensor size serves supportedSizes. Kind 9,
  * made with an EventStore, a list and a target, reads each events row of a cursor into the list.
  */
-public final class PairedHolder implements NativeDecoder {
+public final class PairedHolder implements Function {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.HashMap;
+import java.util.function.Function;
 
 /** Kind 22 erases the upper bounds of an ErasureKey's parameter through the holder a. */
-public final class TaggedFunc implements NativeDecoder {
+public final class TaggedFunc implements Function {
     public final int kind;
     public final Object a;
 

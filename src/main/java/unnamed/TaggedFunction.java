@@ -5,9 +5,10 @@ import android.database.Cursor;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Function;
 
 /** Kind 2 reads each event_metadata row (event_id, name, value) into a map of event id to a Set of MetadataEntry. */
-public final class TaggedFunction implements NativeDecoder {
+public final class TaggedFunction implements Function {
     public final int kind;
     public final Object first;
 

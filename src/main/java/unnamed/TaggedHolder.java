@@ -38,13 +38,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 
 /**
  * The kind field decides what first and second hold and which interface methods apply. The methods
  * cast both fields without checking, so calling a method that does not match the holder's kind
  * fails with ClassCastException.
  */
-public final class TaggedHolder implements ValueObserver, NativeDecoder, TypeSource, NastyRunnable, InputConnectionFactory, TaskRunner, CompletionListener {
+public final class TaggedHolder implements ValueObserver, Function, TypeSource, NastyRunnable, InputConnectionFactory, TaskRunner, CompletionListener {
     public final int kind;
     public final Object first;
     /**

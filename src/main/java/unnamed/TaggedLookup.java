@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.function.Function;
 
 /** Kind 6 (configPairs, cameraDetails): the merged config of a use case. */
-public final class TaggedLookup implements NativeDecoder {
+public final class TaggedLookup implements Function {
     public final int kind;
     public final Object a;
     public final Object b;
