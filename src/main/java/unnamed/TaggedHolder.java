@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.hardware.camera2.params.SessionConfiguration;
 import android.os.Build;
 import android.util.Log;
 import android.util.Pair;
@@ -426,10 +428,9 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 newSessionTypes.add(sessionType);
             }
             ArrayList allSessionTypes = ListOps.plus(sessionTypes, newSessionTypes);
-            // session type 1 is high-speed
             boolean highSpeed = false;
             for (Number sessionType : (ArrayList<Number>) allSessionTypes) {
-                if (sessionType.intValue() == 1) {
+                if (sessionType.intValue() == SessionConfiguration.SESSION_HIGH_SPEED) {
                     highSpeed = true;
                     break;
                 }
@@ -438,7 +439,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
             // types [1, 1] pass, while [1, 0] is rejected.
             if (highSpeed && !allSessionTypes.isEmpty()) {
                 for (Number sessionType : (ArrayList<Number>) allSessionTypes) {
-                    if (sessionType.intValue() != 1) {
+                    if (sessionType.intValue() != SessionConfiguration.SESSION_HIGH_SPEED) {
                         Failures.illegalArgument("All sessionTypes should be high-speed when any of them is high-speed");
                         return null;
                     }
@@ -502,20 +503,19 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 }
             }
             LinkedHashMap dynamicRanges = combinations.dynamicRanges.resolve(existingSurfaces, configs, order);
-            if (Logs.isLoggable(3, "CXCP")) {
+            if (Logs.isLoggable(Log.DEBUG, "CXCP")) {
                 Log.d("CXCP", "resolvedDynamicRanges = " + dynamicRanges);
             }
-            // 4101 is the JPEG_R image format
             boolean hasJpegR = false;
             for (AttachedSurface surface : (ArrayList<AttachedSurface>) existingSurfaces) {
-                if (surface.imageFormat == 4101) {
+                if (surface.imageFormat == ImageFormat.JPEG_R) {
                     hasJpegR = true;
                     break;
                 }
             }
             if (!hasJpegR) {
                 for (Object key : candidateSizes.keySet()) {
-                    if (((UseCaseSettings) key).getInputFormat() == 4101) {
+                    if (((UseCaseSettings) key).getInputFormat() == ImageFormat.JPEG_R) {
                         hasJpegR = true;
                         break;
                     }
@@ -564,7 +564,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 frameRange = CameraCombinations.intersectRange(configRange, frameRange, strictRequired);
             }
             boolean previewStabilization = stabilization == StabilizationMode.PREVIEW;
-            if (Logs.isLoggable(3, "CXCP")) {
+            if (Logs.isLoggable(Log.DEBUG, "CXCP")) {
                 Log.d("CXCP", "getSuggestedStreamSpecifications: isPreviewStabilizationSupported = " + combinations.previewStabilizationSupported + ", isFeatureComboInvocation = " + featureCombo);
             }
             // Missing preview stabilization support is only an error for feature-combination
@@ -609,7 +609,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                     checkingMethod = CheckingMethod.WITHOUT_FEATURE_COMBO;
                 }
             }
-            if (Logs.isLoggable(3, "CXCP")) {
+            if (Logs.isLoggable(Log.DEBUG, "CXCP")) {
                 Log.d("CXCP", "resolveSpecsByCheckingMethod: checkingMethod = " + checkingMethod);
             }
             ResolvedSpecs resolved;
@@ -637,7 +637,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                         combinations.applyFeatures(settings);
                         resolved = combinations.resolveSpecs(settings, existingSurfaces, candidateSizes, configs, order, dynamicRanges);
                     } catch (IllegalArgumentException e) {
-                        if (Logs.isLoggable(3, "CXCP")) {
+                        if (Logs.isLoggable(Log.DEBUG, "CXCP")) {
                             Log.d("CXCP", "Failed to find a supported combination without feature combo, trying again with feature combo", e);
                         }
                         FeatureSettings settings = FeatureSettings.copy(features, true, null, 895);
@@ -985,7 +985,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
      */
     public TaggedHolder(View view, InputMethodManager inputMethodManager, ListenerSlot slot) {
         this.kind = 1;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ImeCompat.prepare(view);
         }
         this.second = view;

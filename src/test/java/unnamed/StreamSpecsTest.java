@@ -1,5 +1,9 @@
 package unnamed;
 
+import static android.graphics.ImageFormat.JPEG;
+import static android.graphics.ImageFormat.JPEG_R;
+import static android.graphics.ImageFormat.PRIVATE;
+import static android.hardware.camera2.params.SessionConfiguration.SESSION_HIGH_SPEED;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.Assert.*;
@@ -27,18 +31,18 @@ public class StreamSpecsTest {
     final TaggedHolder holder = new TaggedHolder(0, factory, manager);
 
     public StreamSpecsTest() {
-        combos("0", asList(asList(new SurfaceSlot(34, 0), new SurfaceSlot(256, 2))));
-        combos("1", asList(asList(new SurfaceSlot(34, 2), new SurfaceSlot(34, 0))));
+        combos("0", asList(asList(new SurfaceSlot(PRIVATE, 0), new SurfaceSlot(JPEG, 2))));
+        combos("1", asList(asList(new SurfaceSlot(PRIVATE, 2), new SurfaceSlot(PRIVATE, 0))));
     }
 
     void combos(String id, List combinations) {
-        List feature = asList(asList(new SurfaceSlot(4101, 2)));
+        List feature = asList(asList(new SurfaceSlot(JPEG_R, 2)));
         manager.byCameraId.put(id, new CameraCombinations(camera(id), new Size(2400, 1080), NONE, combinations, feature, false));
     }
 
     static CameraDetails camera(String id) {
         HashMap sizes = new HashMap();
-        for (int format : new int[] {34, 256, 4101}) {
+        for (int format : new int[] {PRIVATE, JPEG, JPEG_R}) {
             sizes.put(format, asList(MAX, FHD, new Size(1280, 720), new Size(640, 480)));
         }
         return new CameraDetails(id, new Rect(0, 0, 4032, 3024), sizes);
@@ -63,18 +67,18 @@ public class StreamSpecsTest {
 
     @Test
     public void resolvesSpecs() {
-        CaptureUseCase preview = useCase(34), still = useCase(256);
+        CaptureUseCase preview = useCase(PRIVATE), still = useCase(JPEG);
         StreamSpecResult r = specs(holder, "0", asList(preview, still), NONE, false);
         assertEquals(FHD, size(r, preview));
         assertEquals(MAX, size(r, still));
         assertEquals(Integer.MAX_VALUE, r.sessionLimit);
 
-        CaptureUseCase low = useCase(34), high = useCase(34, SURFACE_PRIORITY, 1);
+        CaptureUseCase low = useCase(PRIVATE), high = useCase(PRIVATE, SURFACE_PRIORITY, 1);
         r = specs(holder, "1", asList(low, high), NONE, false);
         assertEquals(MAX, size(r, high));
         assertEquals(FHD, size(r, low));
 
-        CaptureUseCase attached = useCase(34);
+        CaptureUseCase attached = useCase(PRIVATE);
         StreamSettings own = new StreamSettings(FHD, ColorRange.SDR, null, StreamSettings.UNSPECIFIED_RANGE);
         attached.streamSpec = own;
         r = specs(holder, "0", asList(still), asList(attached), false);
@@ -93,18 +97,18 @@ public class StreamSpecsTest {
     @Test
     public void errorsAndFeatureRetry() {
         fails(IAE, "All sessionTypes should be high-speed when any of them is high-speed",
-                () -> specs(holder, "0", asList(useCase(34, SESSION_TYPE, 1), useCase(256)), NONE, false));
+                () -> specs(holder, "0", asList(useCase(PRIVATE, SESSION_TYPE, SESSION_HIGH_SPEED), useCase(JPEG)), NONE, false));
         fails(ISE, "All isStrictFpsRequired should be the same",
-                () -> specs(holder, "0", asList(useCase(34, STRICT_FRAME_RATE, true), useCase(256)), NONE, false));
+                () -> specs(holder, "0", asList(useCase(PRIVATE, STRICT_FRAME_RATE, true), useCase(JPEG)), NONE, false));
         fails(IAE, "No such camera id in supported combination list: 9",
-                () -> specs(holder, "9", asList(useCase(34)), NONE, false));
+                () -> specs(holder, "9", asList(useCase(PRIVATE)), NONE, false));
         fails(IAE, "Attached stream spec cannot be null for already attached use cases.",
-                () -> specs(holder, "0", NONE, asList(useCase(34)), false));
+                () -> specs(holder, "0", NONE, asList(useCase(PRIVATE)), false));
         fails(ISE, "Required value was null.",
-                () -> specs(new TaggedHolder(factory), "0", asList(useCase(34)), NONE, false));
-        fails(IAE, null, () -> specs(holder, "0", asList(useCase(256), useCase(256)), NONE, false));
-        fails(IAE, null, () -> specs(holder, "0", asList(useCase(4101)), NONE, false));
-        CaptureUseCase jpegR = useCase(4101);
+                () -> specs(new TaggedHolder(factory), "0", asList(useCase(PRIVATE)), NONE, false));
+        fails(IAE, null, () -> specs(holder, "0", asList(useCase(JPEG), useCase(JPEG)), NONE, false));
+        fails(IAE, null, () -> specs(holder, "0", asList(useCase(JPEG_R)), NONE, false));
+        CaptureUseCase jpegR = useCase(JPEG_R);
         assertEquals(MAX, size(specs(holder, "0", asList(jpegR), NONE, true), jpegR));
     }
 }
