@@ -1,12 +1,9 @@
 package unnamed;
 
-import android.util.Range;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public final class HighSpeedSizes {
-    public static final Range DEFAULT_RANGE = new Range(120, 120);
     public final LazyValue supported;
 
     public HighSpeedSizes(List sizes) {

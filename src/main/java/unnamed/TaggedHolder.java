@@ -6,7 +6,6 @@ import android.graphics.Rect;
 import android.hardware.camera2.params.SessionConfiguration;
 import android.os.Build;
 import android.util.Log;
-import android.util.Pair;
 import android.util.Range;
 import android.util.Size;
 import android.util.SparseIntArray;
@@ -23,7 +22,6 @@ import com.google.android.gms.common.api.Status;
 import java.lang.ref.ReferenceQueue;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -63,10 +61,8 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
         this.kind = kind;
         switch (kind) {
             case 7:
-                ImageCaptureFailedForSpecificCombinationQuirk iCaptureFailedForSpecificCombinationQuirk = (ImageCaptureFailedForSpecificCombinationQuirk) QuirkRegistry.quirks.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
-                PreviewGreenTintQuirk pGreenTintQuirk = (PreviewGreenTintQuirk) QuirkRegistry.quirks.get(PreviewGreenTintQuirk.class);
-                this.second = pGreenTintQuirk;
-                this.first = iCaptureFailedForSpecificCombinationQuirk;
+                this.first = QuirkRegistry.quirks.get(ImageCaptureFailedForSpecificCombinationQuirk.class);
+                this.second = QuirkRegistry.quirks.get(PreviewGreenTintQuirk.class);
                 return;
             case 13:
                 this.first = new ConcurrentHashMap();
@@ -85,9 +81,8 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 this.second = Collections.synchronizedMap(new WeakHashMap());
                 return;
             case 21:
-                FallbackPolicy policy = FallbackPolicy.DEFAULT;
                 this.first = new SparseIntArray();
-                this.second = policy;
+                this.second = FallbackPolicy.DEFAULT;
                 return;
             default:
                 this.first = new HashMap(64);
@@ -124,11 +119,9 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
     public void onFailure(Throwable th) {
         // For kind 9, a cancellation from target 2 is expected and only logged at debug level.
         // Every other failure is logged as an error along with the throwable.
-        int kind = this.kind;
-        Object obj = this.first;
-        switch (kind) {
+        switch (this.kind) {
             case 9: {
-                int targets = ((OutputSpec) obj).targets;
+                int targets = ((OutputSpec) this.first).targets;
                 if (targets == 2 && th instanceof CancellationException) {
                     Logs.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
@@ -142,7 +135,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 if (th instanceof RequestCancelledException) {
                     Checks.checkState(null, ((CompleterFuture) this.second).cancel(false));
                 } else {
-                    Checks.checkState(null, ((Completer) obj).set(null));
+                    Checks.checkState(null, ((Completer) this.first).set(null));
                 }
                 return;
             default: {
@@ -150,39 +143,33 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 // 1, while onSuccess reports 0.
                 boolean cancelled = th instanceof RequestCancelledException;
                 Checks.checkState("Camera surface session should only fail with request cancellation. Instead failed due to:\n" + th, cancelled);
-                ResultConsumer consumer = (ResultConsumer) obj;
-                consumer.accept(new SurfaceResult(1, (Surface) this.second));
+                ((ResultConsumer) this.first).accept(new SurfaceResult(1, (Surface) this.second));
                 return;
             }
         }
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        int kind = this.kind;
-        Object obj2 = this.first;
-        switch (kind) {
+    public void onSuccess(Object result) {
+        switch (this.kind) {
             case 9: {
-                SurfaceOutput output = (SurfaceOutput) obj;
+                SurfaceOutput output = (SurfaceOutput) result;
                 output.getClass();
                 OutputRegistry registry = (OutputRegistry) ((PairedHolder) this.second).first;
                 // Once the registry is released, the output is closed here, because nothing else
                 // will take it over.
                 if (!registry.released.get()) {
-                    TaggedRunnable onRegistered = new TaggedRunnable(12, registry, output);
-                    Objects.requireNonNull(output);
-                    registry.register(onRegistered, new TaggedAction(5, output));
+                    registry.register(new TaggedRunnable(12, registry, output), new TaggedAction(5, output));
                 } else {
                     output.close();
                 }
                 return;
             }
             case 10:
-                Checks.checkState(null, ((Completer) obj2).set(null));
+                Checks.checkState(null, ((Completer) this.first).set(null));
                 return;
             default: {
-                ResultConsumer consumer = (ResultConsumer) obj2;
-                consumer.accept(new SurfaceResult(0, (Surface) this.second));
+                ((ResultConsumer) this.first).accept(new SurfaceResult(0, (Surface) this.second));
                 return;
             }
         }
@@ -198,7 +185,6 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
         EventStore store = (EventStore) this.first;
         TransportTarget target = (TransportTarget) this.second;
         SQLiteDatabase database = (SQLiteDatabase) input;
-        Encoding encoding = EventStore.DEFAULT_ENCODING;
         store.getClass();
         ArrayList events = new ArrayList();
         Long targetId = EventStore.getTargetId(database, target);
@@ -229,9 +215,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 for (MetadataEntry entry : (Set<MetadataEntry>) metadata.get(id)) {
                     builder.addMetadata(entry.name, entry.value);
                 }
-                TransportTarget eventTarget = storedEvent.target;
-                Event event = builder.build();
-                listIterator.set(new StoredEvent(id, eventTarget, event));
+                listIterator.set(new StoredEvent(id, storedEvent.target, builder.build()));
             }
         }
         return events;
@@ -252,7 +236,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
         TransportTarget target = (TransportTarget) this.second;
         EventStore store = (EventStore) holder.store;
         store.getClass();
-        return (Iterable) store.inTransaction(new TaggedHolder(0, store, target));
+        return store.inTransaction(new TaggedHolder(0, store, target));
     }
 
     /**
@@ -300,9 +284,6 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 return null;
             }
             SurfaceSlot slot = combinations.toSurfaceSlot(cameraMode, inputFormat, size, useHint);
-            int format = useCase.config.getInputFormat();
-            Size attachedSize = useCase.getAttachedSize();
-            attachedSize.getClass();
             ColorRange dynamicRange = streamSpec.dynamicRange;
             ArrayList captureTypes = new ArrayList();
             if (useCase instanceof SharingUseCase) {
@@ -314,9 +295,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
             }
             ImplementationOptions options = streamSpec.options;
             int sessionType = (Integer) useCase.config.retrieve(UseCaseSettings.SESSION_TYPE, zero);
-            ReadableSettings config = useCase.config;
-            Range unspecified = StreamSettings.UNSPECIFIED_RANGE;
-            Range frameRange = (Range) config.retrieve(UseCaseSettings.FRAME_RATE_RANGE, unspecified);
+            Range frameRange = (Range) useCase.config.retrieve(UseCaseSettings.FRAME_RATE_RANGE, StreamSettings.UNSPECIFIED_RANGE);
             if (frameRange == null) {
                 Failures.illegalArgument("Required value was null.");
                 return null;
@@ -324,19 +303,12 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
             Boolean strict = (Boolean) useCase.config.retrieve(UseCaseSettings.STRICT_FRAME_RATE, Boolean.FALSE);
             Objects.requireNonNull(strict);
             boolean strictFps = strict;
-            UseCaseSettings settings = useCase.config;
-            Size currentSize = useCase.getAttachedSize();
-            currentSize.getClass();
-            int sizeFlag = settings.getSizeFlag(currentSize);
-            AttachedSurface surface = new AttachedSurface(slot, format, attachedSize, dynamicRange, captureTypes, options, sessionType, frameRange, strictFps, sizeFlag);
+            int sizeFlag = useCase.config.getSizeFlag(size);
+            AttachedSurface surface = new AttachedSurface(slot, inputFormat, size, dynamicRange, captureTypes, options, sessionType, frameRange, strictFps, sizeFlag);
             attachedSurfaces.add(surface);
             surfaceToUseCase.put(surface, useCase);
             attachedSpecs.put(useCase, streamSpec);
         }
-        Pair pair = new Pair(attachedSpecs, surfaceToUseCase);
-        Object pairSecond = pair.second;
-        pairSecond.getClass();
-        Map surfaceMap = (Map) pairSecond;
         HashMap configPairs = ConfigResolver.resolveAll(newUseCases, (CapturePolicy) specConfig.retrieve(SpecConfig.POLICY_OPTION, CapturePolicy.DEFAULT), (ConfigFactory) this.first, targetRange);
         String id = cameraDetails.getCameraId();
         id.getClass();
@@ -372,7 +344,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 Errors.illegalState("Required value was null.");
                 return null;
             }
-            Set surfaces = surfaceMap.keySet();
+            Set surfaces = surfaceToUseCase.keySet();
             ArrayList existingSurfaces = new ArrayList(surfaces);
             boolean hasVideo = false;
             for (Object item : newUseCases) {
@@ -414,12 +386,11 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 LinkedHashMap extraSizes = combinations.getSurfaceSizes().extraSizes;
                 combinations.surfaceSizes = new SurfaceSizeSet(baseSize, smallSizes, displaySize, mediumSizes, recordSize, maximumSizes, ratioSizes, ultraSizes, extraSizes);
             }
-            Range defaultRange = HighSpeedSizes.DEFAULT_RANGE;
             Iterable newConfigs = configSizes.keySet();
             newConfigs.getClass();
             ArrayList sessionTypes = new ArrayList(CollectionSizes.hint(existingSurfaces));
             for (AttachedSurface surface : (ArrayList<AttachedSurface>) existingSurfaces) {
-                sessionTypes.add(Integer.valueOf(surface.sessionType));
+                sessionTypes.add(surface.sessionType);
             }
             ArrayList newSessionTypes = new ArrayList(CollectionSizes.hint(newConfigs));
             for (UseCaseSettings config : (Iterable<UseCaseSettings>) newConfigs) {
@@ -466,7 +437,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                     Iterable sizes = (List) entry.getValue();
                     ArrayList filtered = new ArrayList();
                     for (Object item : sizes) {
-                        if (supportedSizes.contains((Size) item)) {
+                        if (supportedSizes.contains(item)) {
                             filtered.add(item);
                         }
                     }
@@ -495,10 +466,9 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
             Collections.reverse(priorities);
             for (Number priority : (ArrayList<Number>) priorities) {
                 int value = priority.intValue();
-                for (Object item : configs) {
-                    ReadableSettings config = (UseCaseSettings) item;
+                for (UseCaseSettings config : (List<UseCaseSettings>) configs) {
                     if (value == ((Integer) config.retrieve(UseCaseSettings.SURFACE_PRIORITY, zero)).intValue()) {
-                        order.add(Integer.valueOf(configs.indexOf(config)));
+                        order.add(configs.indexOf(config));
                     }
                 }
             }
@@ -557,9 +527,8 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 frameRange = CameraCombinations.intersectRange(surfaceRange, frameRange, strictRequired);
             }
             for (Number index : (ArrayList<Number>) order) {
-                ReadableSettings config = (UseCaseSettings) configs.get(index.intValue());
-                Range unspecified = StreamSettings.UNSPECIFIED_RANGE;
-                Range configRange = (Range) config.retrieve(UseCaseSettings.FRAME_RATE_RANGE, unspecified);
+                UseCaseSettings config = (UseCaseSettings) configs.get(index.intValue());
+                Range configRange = (Range) config.retrieve(UseCaseSettings.FRAME_RATE_RANGE, StreamSettings.UNSPECIFIED_RANGE);
                 configRange.getClass();
                 frameRange = CameraCombinations.intersectRange(configRange, frameRange, strictRequired);
             }
@@ -584,13 +553,12 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
             }
             FeatureSettings features = new FeatureSettings(cameraMode, bitDepth, hasVideo, stabilization, hasJpegR, highSpeed, featureCombo, false, frameRange, strictRequired);
             combinations.applyFeatures(features);
-            Collection ranges = dynamicRanges.values();
             CheckingMethod checkingMethod;
             if (!featureCombo) {
                 checkingMethod = CheckingMethod.WITHOUT_FEATURE_COMBO;
             } else {
                 // count the requested features that need a feature combination
-                int featureCount = ranges.contains(ColorRange.HDR) ? 1 : 0;
+                int featureCount = dynamicRanges.values().contains(ColorRange.HDR) ? 1 : 0;
                 Integer upper = (Integer) frameRange.getUpper();
                 if (upper != null && upper.intValue() == 60) {
                     featureCount++;
@@ -621,9 +589,6 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                     break;
                 }
                 case WITH_FEATURE_COMBO: {
-                    if (featureCombo) {
-                        Range unspecified = StreamSettings.UNSPECIFIED_RANGE;
-                    }
                     FeatureSettings settings = FeatureSettings.copy(features, true, frameRange, 639);
                     combinations.applyFeatures(settings);
                     resolved = combinations.resolveSpecs(settings, existingSurfaces, candidateSizes, configs, order, dynamicRanges);
@@ -665,8 +630,8 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
                 suggestedSpecs.put(useCase, spec);
             }
             for (Map.Entry entry : (Set<Map.Entry>) surfaceSpecs.entrySet()) {
-                if (surfaceMap.containsKey(entry.getKey())) {
-                    Object useCase = surfaceMap.get(entry.getKey());
+                if (surfaceToUseCase.containsKey(entry.getKey())) {
+                    Object useCase = surfaceToUseCase.get(entry.getKey());
                     if (useCase == null) {
                         Failures.illegalArgument("Required value was null.");
                         return null;
@@ -678,29 +643,27 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
             // With no new use cases, nothing is resolved and the session limit is left unbounded.
             sessionLimit = Integer.MAX_VALUE;
         }
-        Object pairFirst = pair.first;
-        pairFirst.getClass();
-        LinkedHashMap allSpecs = MapOps.merge((Map) pairFirst, suggestedSpecs);
+        LinkedHashMap allSpecs = MapOps.merge(attachedSpecs, suggestedSpecs);
         return new StreamSpecResult(allSpecs, sessionLimit);
     }
 
     public void recordMethod(String name, MethodSource source) {
-        Map methods = (LinkedHashMap) ((TaggedBox) this.second).value;
+        Map methods = (Map) ((TaggedBox) this.second).value;
         SignatureBuilder builder = new SignatureBuilder(this, name);
         source.accept(builder);
         String owner = (String) this.first;
         ArrayList parameters = builder.parameters;
         ArrayList descriptors = new ArrayList(CollectionSizes.hint(parameters));
         for (NamedPair parameter : (ArrayList<NamedPair>) parameters) {
-            descriptors.add((String) parameter.first);
+            descriptors.add(parameter.first);
         }
         String returnType = (String) builder.returnType.first;
         returnType.getClass();
-        String signature = owner + "." + new StringBuilder().append(name).append('(').append(ListOps.join(descriptors, "", null, null, Transforms.DEFAULT, 30)).append(')').append(returnType.length() > 1 ? "L" + returnType + ";" : returnType).toString();
+        String signature = owner + "." + name + '(' + ListOps.join(descriptors, "", null, null, Transforms.DEFAULT, 30) + ')' + (returnType.length() > 1 ? "L" + returnType + ";" : returnType);
         TypeQualifier returnQualifier = (TypeQualifier) builder.returnType.second;
         ArrayList qualifiers = new ArrayList(CollectionSizes.hint(parameters));
         for (NamedPair parameter : (ArrayList<NamedPair>) parameters) {
-            qualifiers.add((TypeQualifier) parameter.second);
+            qualifiers.add(parameter.second);
         }
         methods.put(signature, new MethodSignature(returnQualifier, qualifiers));
     }
@@ -741,9 +704,8 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
         synchronized (concurrentHashMap) {
             num = (Integer) concurrentHashMap.get(key);
             if (num == null) {
-                int andIncrement = ((AtomicInteger) this.second).getAndIncrement();
-                num = Integer.valueOf(andIncrement);
-                concurrentHashMap.putIfAbsent(key, Integer.valueOf(andIncrement));
+                num = ((AtomicInteger) this.second).getAndIncrement();
+                concurrentHashMap.putIfAbsent(key, num);
             }
         }
         return num.intValue();
@@ -892,11 +854,11 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
      */
     public void failPending(boolean all, Status status) {
         HashMap results;
-        synchronized ((Map) this.first) {
+        synchronized (this.first) {
             results = new HashMap((Map) this.first);
         }
         HashMap tasks;
-        synchronized ((Map) this.second) {
+        synchronized (this.second) {
             tasks = new HashMap((Map) this.second);
         }
         for (Map.Entry entry : (Set<Map.Entry>) results.entrySet()) {
@@ -921,7 +883,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
         ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) holder.first;
         ConfigSnapshot snapshot = (ConfigSnapshot) this.first;
         queue.remove(snapshot);
-        if (!((ConcurrentLinkedQueue) holder.first).isEmpty()) {
+        if (!queue.isEmpty()) {
             Log.e("SettingsChannel", "The queue becomes empty after removing config generation " + snapshot.generation);
         }
     }
@@ -932,7 +894,7 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
      */
     @Override
     public void onComplete(TaskResult result) {
-        ((Map) ((TaggedHolder) this.second).second).remove((PendingTask) this.first);
+        ((Map) ((TaggedHolder) this.second).second).remove(this.first);
     }
 
     /**
@@ -964,10 +926,8 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
 
     public TaggedHolder(ErasureConfig config) {
         this.kind = 15;
-        CacheStore cacheStore = new CacheStore("Type parameter upper bound erasure results");
-        TaggedSupplier supplier = new TaggedSupplier(2, this);
-        this.first = new LazyValue(supplier);
-        this.second = cacheStore.memoize(new TaggedFunc(22, this));
+        this.first = new LazyValue(new TaggedSupplier(2, this));
+        this.second = new CacheStore("Type parameter upper bound erasure results").memoize(new TaggedFunc(22, this));
     }
 
     /**
@@ -995,9 +955,8 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
 
     public TaggedHolder(TaggedBox box) {
         this.kind = 18;
-        Pool pool = new Pool(10);
         this.first = box;
-        this.second = pool;
+        this.second = new Pool(10);
     }
 
     public TaggedHolder(int kind, Object first, Object second) {
@@ -1026,7 +985,6 @@ public final class TaggedHolder implements ValueObserver, Function, TypeSource, 
 
     public TaggedHolder(ValueSource source) {
         this.kind = 2;
-        Marker marker = Marker.instance;
         this.first = source;
         this.second = EmptyState.NONE;
     }

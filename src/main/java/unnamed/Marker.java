@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class Marker {
-    public static final Marker instance = new Marker();
-
-    private Marker() {
-    }
-}
