@@ -19,7 +19,7 @@ public final class Channel {
         messenger.setHandler(name, this);
     }
 
-    void onMessage(ByteBuffer message, NastyRunnable callback) {
+    void onMessage(ByteBuffer message, ReplyCallback callback) {
         Object[] call = codec.decodeCall(message);
         callback.reply(codec.encodeResult(handler.onCall((String) call[0], call[1])));
     }

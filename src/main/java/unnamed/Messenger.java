@@ -12,7 +12,7 @@ public final class Messenger {
         channels.put(name, channel);
     }
 
-    public void send(String name, ByteBuffer message, NastyRunnable callback) {
+    public void send(String name, ByteBuffer message, ReplyCallback callback) {
         Channel channel = (Channel) channels.get(name);
         if (channel == null) {
             callback.reply(null);

@@ -45,7 +45,7 @@ import java.util.function.Function;
  * cast both fields without checking, so calling a method that does not match the holder's kind
  * fails with ClassCastException.
  */
-public final class TaggedHolder implements ValueObserver, Function, TypeSource, NastyRunnable, InputConnectionFactory, TaskRunner, CompletionListener {
+public final class TaggedHolder implements ValueObserver, Function, TypeSource, ReplyCallback, InputConnectionFactory, TaskRunner, CompletionListener {
     public final int kind;
     public final Object first;
     /**

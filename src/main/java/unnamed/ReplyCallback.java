@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Receives a channel's reply. */
-public interface NastyRunnable {
+public interface ReplyCallback {
     void reply(Object reply);
 }
